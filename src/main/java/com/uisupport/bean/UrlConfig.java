@@ -1,0 +1,6 @@
+package com.uisupport.bean;
+
+public class UrlConfig {
+    public String liveUrl;
+    public String serverUrl;
+}

@@ -1,0 +1,5 @@
+package com.uisupport.update;
+
+public class RspReportConfig {
+    public ReportConfig resultData;
+}
