@@ -1,4 +1,4 @@
-# Stand-in for the config, app and video servers: serves the JSON files here; wd= cuts to matching names.
+# Stand-in for the config, app and video servers.
 import json, os, sys
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qs, urlsplit

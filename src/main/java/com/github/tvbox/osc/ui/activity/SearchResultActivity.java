@@ -48,6 +48,7 @@ public class SearchResultActivity extends BaseActivity {
     private SearchResultAdapter searchResultAdapter;
     private SourceViewModel sourceViewModel;
     private List<Movie.Video> allVideos = new ArrayList<>();//搜索的全部视频
+    private SiteBean filterSiteBean;
 
     @Override
     protected int getLayoutResID() {
@@ -123,10 +124,11 @@ public class SearchResultActivity extends BaseActivity {
             private void showFilterVideos(int position) {
                 List<Movie.Video> videos;
                 if (position == 0) {
-                    videos = filterResult(null);
+                    filterSiteBean = null;
                 } else {
-                    videos = filterResult(searchSortAdapter.getData().get(position));
+                    filterSiteBean = searchSortAdapter.getData().get(position);
                 }
+                videos = filterResult(filterSiteBean);
                 searchResultAdapter.setNewData(videos);
             }
         });
@@ -194,7 +196,9 @@ public class SearchResultActivity extends BaseActivity {
                 return;
             }
             allVideos.addAll(videos);
-            if (searchResultAdapter.getData().size() > 0) {
+            if (filterSiteBean != null) {
+                searchResultAdapter.setNewData(filterResult(filterSiteBean));
+            } else if (searchResultAdapter.getData().size() > 0) {
                 searchResultAdapter.addData(videos);
             } else {
                 searchResultAdapter.setNewData(videos);

@@ -53,8 +53,7 @@ public class JobsTest {
         assertEquals(2, results.getChildCount());
         results.getChildAt(1).performClick();
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
-        Intent empty = new Intent().putExtra("searchWd", "");
-        assertNull(buildActivity(SearchResultActivity.class, empty).setup().get().mExecutorService);
+        assertNull(buildActivity(SearchResultActivity.class, new Intent().putExtra("searchWd", "")).setup().get().mExecutorService);
     }
 
     @Test
