@@ -1,9 +1,7 @@
 package com.github.tvbox.osc.ui.activity;
 
 import android.view.View;
-import android.widget.Button;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.da.gong.ji.zb.R;
 import com.github.tvbox.osc.base.BaseActivity;
 import com.github.tvbox.osc.ui.adapter.AppRecAdapter;
@@ -40,10 +38,10 @@ public class AppRecommendActivity extends BaseActivity implements View.OnClickLi
         mAdapter = new AppRecAdapter(this);
         mRv.setAdapter(mAdapter);
 
-        mAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
             FastClickCheckUtil.check(view);
-            UiHelper.viewClick(this, ((RspAppList.RecApp) mAdapter.getData().get(position)).url,
-                    (Button) view.findViewById(R.id.install_btn));
+            UiHelper.viewClick(this, mAdapter.getData().get(position).url,
+                    view.findViewById(R.id.install_btn));
         });
     }
 
