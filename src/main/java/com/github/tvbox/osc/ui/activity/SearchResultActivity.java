@@ -122,14 +122,12 @@ public class SearchResultActivity extends BaseActivity {
             }
 
             private void showFilterVideos(int position) {
-                List<Movie.Video> videos;
                 if (position == 0) {
                     filterSiteBean = null;
                 } else {
                     filterSiteBean = searchSortAdapter.getData().get(position);
                 }
-                videos = filterResult(filterSiteBean);
-                searchResultAdapter.setNewData(videos);
+                searchResultAdapter.setNewData(filterResult(filterSiteBean));
             }
         });
         SiteBean allSiteBean = new SiteBean();

@@ -49,11 +49,9 @@ public class SplashActivity extends AppCompatActivity {
                 if (null != config && !NullUtil.isNull(config.liveUrl)) {
                     mSpdataUtil.saveStringValue("pre_key_url_config", new Gson().toJson(config));
                 }
-                ReportConfig reportConfig;
                 RspReportConfig rspReportConfig = HttpUtil.getConfig(SplashActivity.this.getApplicationContext());
                 if (rspReportConfig != null && rspReportConfig.resultData != null) {
-                    reportConfig = rspReportConfig.resultData;
-                    mSpdataUtil.saveObjectValue("config_key",reportConfig);
+                    mSpdataUtil.saveObjectValue("config_key",rspReportConfig.resultData);
                 }
                 SystemUitl.sleepNsecond(5000L, startTime, System.currentTimeMillis());
                 startActivity(new Intent(SplashActivity.this, HomeActivity.class));
