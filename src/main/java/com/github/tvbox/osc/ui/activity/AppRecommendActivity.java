@@ -34,7 +34,7 @@ public class AppRecommendActivity extends BaseActivity implements View.OnClickLi
         findViewById(R.id.title_recommend_tv).setOnClickListener(this);
         mRv = findViewById(R.id.app_recommend_RV);
         mRv.setHasFixedSize(true);
-        mRv.setLayoutManager(new V7LinearLayoutManager(mContext, 1, false));
+        mRv.setLayoutManager(new V7LinearLayoutManager(mContext, V7LinearLayoutManager.VERTICAL, false));
         mAdapter = new AppRecAdapter(this);
         mRv.setAdapter(mAdapter);
 

@@ -80,7 +80,7 @@ public class SearchResultActivity extends BaseActivity {
     private void initSearchResultRecycleView() {
         mSearchResultRV.setHasFixedSize(true);
         if (Hawk.get("search_view", 1) == 0) {
-            mSearchResultRV.setLayoutManager(new V7LinearLayoutManager(this.mContext, 1, false));
+            mSearchResultRV.setLayoutManager(new V7LinearLayoutManager(this.mContext, V7LinearLayoutManager.VERTICAL, false));
         } else {
             mSearchResultRV.setLayoutManager(new V7GridLayoutManager(this.mContext, 4));
         }
@@ -100,7 +100,7 @@ public class SearchResultActivity extends BaseActivity {
 
     private void initSearchSortRV() {
         mSearchSortRv.setHasFixedSize(true);
-        mSearchSortRv.setLayoutManager(new V7LinearLayoutManager(this.mContext, 1, false));
+        mSearchSortRv.setLayoutManager(new V7LinearLayoutManager(this.mContext, V7LinearLayoutManager.VERTICAL, false));
         searchSortAdapter = new SearchSortAdapter();
         mSearchSortRv.setAdapter(searchSortAdapter);
 
