@@ -18,7 +18,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ScreensTest {
     private SplashActivity splash;
 
     private static void settle() throws Exception {
