@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.da.gong.ji.zb.R;
+import com.github.tvbox.osc.viewmodel.*;
 import com.lcstudio.commonsurport.util.SPDataUtil;
 import com.uisupport.update.ReportConfig;
 
@@ -51,6 +52,10 @@ public class ScreensTest {
         ((ViewGroup) search.findViewById(R.id.search_sortRV)).getChildAt(2).performClick();
         settle();
         assertEquals(2, results.getChildCount());
+        new SourceViewModel().getSearch("one", "Star");
+        new SourceViewModel().getSearch("two", "Star");
+        settle();
+        assertEquals(4, results.getChildCount());
         results.getChildAt(1).performClick();
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         assertNull(buildActivity(SearchResultActivity.class, new Intent().putExtra("searchWd", "")).setup().get().mExecutorService);
